@@ -1,0 +1,308 @@
+package de.norrilor.Features;
+
+import de.norrilor.JoinEventListener;
+import de.norrilor.Seanxlobbysystem;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerToggleFlightEvent;
+import org.bukkit.event.player.PlayerToggleSneakEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
+
+public class Features_Gadgets implements Listener {
+  static Inventory invgadgets;
+  static ItemStack n1;
+  static ItemStack n12;
+  static ItemStack n1234;
+  static ItemStack note;
+  /**
+   * Membership marks the active gadget, and onitems keeps each player in at most one of these
+   * lists.
+   */
+  static ArrayList<Player> gadget_enterhaken = new ArrayList<>();
+  static ArrayList<Player> gadget_doublejump = new ArrayList<>();
+  static ArrayList<Player> gadget_jetpack = new ArrayList<>();
+  static ArrayList<Player> gadget_hammer = new ArrayList<>();
+
+  @EventHandler
+  public void ongadgetsinv(PlayerInteractEvent e){
+    Player p = e.getPlayer();
+		// invgadgets is static and rebuilt on every interact by any player, so its status row
+		// shows the gadgets of whoever interacted last.
+		invgadgets = Bukkit.createInventory(null, 27, "§7➥ §cGadgets");
+		n1 = new ItemStack(Material.FISHING_ROD);
+		ItemMeta nm1 = n1.getItemMeta();
+		nm1.setDisplayName("§7Enterhaken");
+		n1.setItemMeta(nm1);
+    n12 = new ItemStack(Material.DIAMOND_BOOTS);
+    ItemMeta nm12 = n12.getItemMeta();
+    nm12.setDisplayName("§7Double-Jump");
+    n12.setItemMeta(nm12);
+    ItemStack n123 = new ItemStack(Material.BARRIER);
+    ItemMeta nm123 = n123.getItemMeta();
+    nm123.setDisplayName("§cEntfernen");
+    n123.setItemMeta(nm123);
+    n1234 = new ItemStack(Material.IRON_AXE);
+    ItemMeta nm1234 = n1234.getItemMeta();
+    nm1234.setDisplayName("§7Thors-Hammer");
+    n1234.setItemMeta(nm1234);
+    note = new ItemStack(Material.IRON_BOOTS);
+    ItemMeta notemeta = note.getItemMeta();
+    notemeta.setDisplayName("§7Jetpack");
+    note.setItemMeta(notemeta);
+
+		ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE);
+		ItemMeta glassmeta = glass.getItemMeta();
+		glassmeta.setDisplayName("§8");
+		glass.setItemMeta(glassmeta);
+
+    ItemStack im1 = new ItemStack(351, 1, (short) 10);
+    ItemMeta meta1 = im1.getItemMeta();
+    meta1.setDisplayName("§aAktiviert");
+    im1.setItemMeta(meta1);
+
+    ItemStack im2 = new ItemStack(351, 1, (short) 1);
+    ItemMeta meta2 = im2.getItemMeta();
+    meta2.setDisplayName("§cDeaktiviert");
+    im2.setItemMeta(meta2);
+
+    invgadgets.setItem(0, glass);
+    invgadgets.setItem(1, n1);
+    invgadgets.setItem(2, n12);
+    invgadgets.setItem(3, glass);
+    invgadgets.setItem(4, n123);
+    invgadgets.setItem(5, glass);
+    invgadgets.setItem(6, note);
+    invgadgets.setItem(7, n1234);
+    invgadgets.setItem(8, glass);
+    invgadgets.setItem(18, glass);
+
+    // Each status slot sits 18 below its gadget: Enterhaken 1→19, Double-Jump 2→20, Jetpack 6→24,
+    // Thors-Hammer 7→25.
+    if(gadget_enterhaken.contains(p)){
+      invgadgets.setItem(19, im1);
+    }else{
+      invgadgets.setItem(19, im2);
+    }
+    if(gadget_doublejump.contains(p)){
+      invgadgets.setItem(20, im1);
+    }else{
+      invgadgets.setItem(20, im2);
+    }
+    if(gadget_jetpack.contains(p)){
+      invgadgets.setItem(24, im1);
+    }else{
+      invgadgets.setItem(24, im2);
+    }
+    if(gadget_hammer.contains(p)){
+      invgadgets.setItem(25, im1);
+    }else{
+      invgadgets.setItem(25, im2);
+    }
+
+    invgadgets.setItem(21, glass);
+    invgadgets.setItem(22, glass);
+    invgadgets.setItem(23, glass);
+    invgadgets.setItem(26, glass);
+  }
+  @EventHandler
+  public void onitems(InventoryClickEvent e){
+    Player p = (Player) e.getWhoClicked();
+
+
+    // Menus are matched by title and buttons by display name or material, so these strings must
+    // match the ones used to build the items.
+    if(e.getInventory().getName().equalsIgnoreCase("§3LobbyFeatures")){
+      if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cGadgets")){
+        e.setCancelled(true);
+        p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
+        p.openInventory(invgadgets);
+      }
+    }
+
+
+    if(e.getInventory().getName().equalsIgnoreCase("§7➥ §cGadgets")){
+      if(e.getCurrentItem().getType() == Material.FISHING_ROD){
+        e.setCancelled(true);
+        // Each choice first removes the player from the other lists so that only one gadget is
+        // active at a time. Slot 6 holds the gadget item.
+        gadget_doublejump.remove(p);
+        gadget_jetpack.remove(p);
+        gadget_hammer.remove(p);
+        gadget_enterhaken.add(p);
+        p.getInventory().setItem(6, n1);
+        p.getInventory().setBoots(null);
+        p.setAllowFlight(false);
+        p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+        p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Enterhaken wurde §aaktiviert§7!");
+        p.closeInventory();
+      }
+      if(e.getCurrentItem().getType() == Material.DIAMOND_BOOTS){
+        e.setCancelled(true);
+        gadget_enterhaken.remove(p);
+        gadget_jetpack.remove(p);
+        gadget_hammer.remove(p);
+        gadget_doublejump.add(p);
+        p.getInventory().setItem(6, n12);
+        p.getInventory().setBoots(null);
+        p.setAllowFlight(true);
+        p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+        p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7DoubleJump wurde §aaktiviert§7!");
+        p.closeInventory();
+      }
+      if(e.getCurrentItem().getType() == Material.IRON_BOOTS){
+        e.setCancelled(true);
+        gadget_enterhaken.remove(p);
+        gadget_doublejump.remove(p);
+        gadget_hammer.remove(p);
+        gadget_jetpack.add(p);
+        p.getInventory().setItem(6, note);
+        // The jetpack item is also worn, and onSneak runs only while note is in the inventory.
+        p.getInventory().setBoots(note);
+        p.setAllowFlight(true);
+        p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+        p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Jetpack wurde §aaktiviert§7!");
+        p.closeInventory();
+      }
+      if(e.getCurrentItem().getType() == Material.IRON_AXE){
+        e.setCancelled(true);
+        gadget_enterhaken.remove(p);
+        gadget_doublejump.remove(p);
+        gadget_jetpack.remove(p);
+        gadget_hammer.add(p);
+        p.setAllowFlight(false);
+        p.getInventory().setItem(6, n1234);
+        p.getInventory().setBoots(null);
+        p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+        p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Thors-Hammer wurde §aaktiviert§7!");
+        p.closeInventory();
+      }
+      if(e.getCurrentItem().getType() == Material.BARRIER){
+        e.setCancelled(true);
+        gadget_enterhaken.remove(p);
+        gadget_jetpack.remove(p);
+        gadget_doublejump.remove(p);
+        gadget_hammer.remove(p);
+        p.setAllowFlight(false);
+        p.getInventory().setItem(6, JoinEventListener.itemgadgets);
+        p.getInventory().setBoots(null);
+        p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+        p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Deine Gadgets wurden §centfernt§7!");
+        p.closeInventory();
+      }
+      if(e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE){
+        e.setCancelled(true);
+      }
+      if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAktiviert")){
+        e.setCancelled(true);
+      }
+      if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cDeaktiviert")){
+        e.setCancelled(true);
+      }
+    }
+  }
+  @EventHandler
+  public void ondiaboot(PlayerInteractEvent e){
+    if(e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR){
+      if(e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasDisplayName()
+          && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Double-Jump")){
+        // Cancelled so right-clicking the boots item does not equip it. The boots slot is cleared
+        // and the item is put back in slot 6.
+        e.setCancelled(true);
+        e.getPlayer().getInventory().setBoots(null);
+        e.getPlayer().getInventory().setItem(6, n12);
+      }
+    }
+  }
+  @EventHandler
+  public void onThor(PlayerInteractEvent e){
+    final Player p = e.getPlayer();
+    if(e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasDisplayName()
+        && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Thors-Hammer")){
+      // The cast picks the Set<Material> overload of getTargetBlock. With null, only air is
+      // see-through, so lightning hits the first solid block within 25 blocks.
+      p.getWorld().strikeLightning(p.getTargetBlock((Set<Material>) null, 25).getLocation());
+    }
+  }
+  @EventHandler
+  public void onSneak(PlayerToggleSneakEvent e){
+    final Player p = e.getPlayer();
+    if(gadget_jetpack.contains(p)){
+      // Every sneak toggle, press or release, starts both timers. On release, their first run
+      // finds the player not sneaking and cancels them. They also stop and clear flight once the
+      // jetpack is deselected or note is no longer in the inventory.
+      new BukkitRunnable(){
+        @Override
+        public void run() {
+          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(note)){
+            p.setAllowFlight(true);
+            // Every 4 ticks the player is pushed 0.7 along the view direction, with the vertical
+            // part fixed at 0.3.
+            p.setVelocity(p.getLocation().getDirection().multiply(0.7).setY(0.3));
+          }else{
+            cancel();
+            p.setAllowFlight(false);
+          }
+        }
+      }.runTaskTimer(Seanxlobbysystem.getPlugin(), 1, 4);
+      new BukkitRunnable(){
+        @Override
+        public void run() {
+          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(note)){
+            p.setAllowFlight(true);
+            p.getWorld().playEffect(p.getLocation(), Effect.LAVA_POP, 10);
+            p.getWorld().playEffect(p.getLocation(), Effect.LAVA_POP, 10);
+            p.getWorld().playEffect(p.getLocation(), Effect.LAVA_POP, 10);
+          }else{
+            cancel();
+            p.setAllowFlight(false);
+          }
+        }
+      }.runTaskTimer(Seanxlobbysystem.getPlugin(),1,1);
+    }
+  }
+  @EventHandler
+  public void onFly(PlayerToggleFlightEvent e){
+    Player p = e.getPlayer();
+    if(p.getGameMode() == GameMode.SURVIVAL){
+      e.setCancelled(true);
+      p.setAllowFlight(false);
+      p.setFlying(false);
+      // Every survival player's flight toggle is cancelled and turned into a launch. Looking level
+      // gives one block per tick forward plus 1.5 up. Flight stays off until onMove finds ground
+      // again.
+      p.setVelocity(p.getLocation().getDirection().multiply(1).add(new Vector(0,1.5,0)));
+    }
+  }
+  @EventHandler
+  public void onMove(PlayerMoveEvent e){
+    Player p = e.getPlayer();
+    if(p.getGameMode() == GameMode.SURVIVAL){
+      // A non-air block one below the feet counts as ground. Only then is flight, and so the next
+      // double-jump, re-allowed for Double-Jump users.
+      if(!(p.getLocation().add(0,-1,0).getBlock().getType()==Material.AIR)){
+        if(gadget_doublejump.contains(p)){
+          p.setAllowFlight(true);
+          p.setFlying(false);
+        }
+      }
+    }
+  }
+}
