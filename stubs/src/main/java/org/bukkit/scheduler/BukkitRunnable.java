@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's BukkitRunnable: a task that the stand-in server runs on its ticks.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	private boolean cancelled;
+
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		Bukkit.getServer().schedule(this, delay, period);
+	}
+
+	public void cancel() { cancelled = true; }
+	public boolean isCancelled() { return cancelled; }
+}
