@@ -87,9 +87,7 @@ public class Seanxlobbysystem extends JavaPlugin {
 	public static String getnoperm() {
 		String noperm = getPlugin().getConfig().getString("Lobby.NoPerm");
 		noperm = noperm.replaceAll("&", "§");
-		// The prefix is passed as a regex replacement string, so a '$' or backslash in it is read
-		// as a group reference or escape instead of being copied.
-		noperm = noperm.replaceAll("%prefix%", getlobbyprefix());
+		noperm = noperm.replace("%prefix%", getlobbyprefix());
 		return noperm;
 
 	}
