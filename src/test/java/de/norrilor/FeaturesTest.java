@@ -23,6 +23,7 @@ public class FeaturesTest extends ConsoleTest {
 		choose(2, 7);
 		assertTrue(run("Alice use").contains("(lightning strikes 0.00/63.00/3.00)"));
 		choose(2, 2);
+		choose(2, 2);
 		run("Alice fly");
 		assertEquals(1, alice.getVelocity().getY(), 1e-9);
 		assertFalse(alice.getAllowFlight());
@@ -31,13 +32,15 @@ public class FeaturesTest extends ConsoleTest {
 		choose(2, 1);
 		run("Alice fish");
 		assertEquals(0.4, alice.getVelocity().getZ(), 1e-9);
+		run("Alice move 0.5 64 2");
+		assertFalse(alice.getAllowFlight());
 		choose(2, 4);
 		assertEquals(JoinEventListener.itemgadgets, alice.getInventory().getItem(6));
 	}
 
 	@Test
 	public void bootsAndEffectsArePutOnAndRemoved() {
-		run("join Alice");
+		run("join Alice", "Alice hold 4", "Alice use", "Alice click 0", "Alice click 2", "Alice click 9");
 		Player alice = player("Alice");
 		choose(4, 2);
 		assertEquals("§bDiamant-Boots", alice.getInventory().getBoots().getItemMeta().getDisplayName());

@@ -3,7 +3,7 @@ package de.norrilor.Features;
 import de.norrilor.JoinEventListener;
 import de.norrilor.Seanxlobbysystem;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
@@ -34,12 +34,12 @@ public class Features_Gadgets implements Listener {
   static ItemStack note;
   /**
    * Membership marks the active gadget, and onitems keeps each player in at most one of these
-   * lists.
+   * sets.
    */
-  static ArrayList<Player> gadget_enterhaken = new ArrayList<>();
-  static ArrayList<Player> gadget_doublejump = new ArrayList<>();
-  static ArrayList<Player> gadget_jetpack = new ArrayList<>();
-  static ArrayList<Player> gadget_hammer = new ArrayList<>();
+  static HashSet<Player> gadget_enterhaken = new HashSet<>();
+  static HashSet<Player> gadget_doublejump = new HashSet<>();
+  static HashSet<Player> gadget_jetpack = new HashSet<>();
+  static HashSet<Player> gadget_hammer = new HashSet<>();
 
   @EventHandler
   public void ongadgetsinv(PlayerInteractEvent e){
@@ -125,7 +125,9 @@ public class Features_Gadgets implements Listener {
   @EventHandler
   public void onitems(InventoryClickEvent e){
     Player p = (Player) e.getWhoClicked();
-
+    if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()){
+      return;
+    }
 
     // Menus are matched by title and buttons by display name or material, so these strings must
     // match the ones used to build the items.
@@ -141,7 +143,7 @@ public class Features_Gadgets implements Listener {
     if(e.getInventory().getName().equalsIgnoreCase("§7➥ §cGadgets")){
       if(e.getCurrentItem().getType() == Material.FISHING_ROD){
         e.setCancelled(true);
-        // Each choice first removes the player from the other lists so that only one gadget is
+        // Each choice first removes the player from the other sets so that only one gadget is
         // active at a time. Slot 6 holds the gadget item.
         gadget_doublejump.remove(p);
         gadget_jetpack.remove(p);
