@@ -9,8 +9,8 @@ public class WarpTest extends ConsoleTest {
 
 	@Test
 	public void warpIsSavedAndUsedThroughTheAnimatedMenu() throws Exception {
-		run("join Alice", "op Alice", "Alice move 10 64 10", "Alice /setwarp 2", "Alice /setwarp 1", "Alice move 0 64 0",
-				"Alice use");
+		assertTrue(run("join Alice", "op Alice", "Alice move 10 64 10", "Alice /setwarp 2", "Alice /setwarp 4",
+				"Alice /setwarp 1", "Alice move 0 64 0", "Alice use").contains("/SetWarp <Warp>"));
 		Player alice = player("Alice");
 		assertNull(alice.getOpenInventory().getItem(13));
 		run("tick 10", "Alice click 13");
