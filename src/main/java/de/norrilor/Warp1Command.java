@@ -40,7 +40,7 @@ public class Warp1Command implements CommandExecutor{
 					p.sendMessage(prefix + " §7Der Warp §b1 §7wurde gesetzt.");
 				}
 
-				else if (args.length >= 1 ) {
+				else {
 					String prefix = Seanxlobbysystem.getPlugin().getConfig().getString("Lobby.Prefix");
 					prefix = prefix.replaceAll("&", "§");
 					p.sendMessage(prefix +" §cBitte benutze /SetWarp <Warp>");
