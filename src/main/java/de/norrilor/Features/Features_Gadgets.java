@@ -73,12 +73,12 @@ public class Features_Gadgets implements Listener {
 		glassmeta.setDisplayName("§8");
 		glass.setItemMeta(glassmeta);
 
-    ItemStack im1 = new ItemStack(351, 1, (short) 10);
+    ItemStack im1 = new ItemStack(Material.INK_SACK, 1, (short) 10);
     ItemMeta meta1 = im1.getItemMeta();
     meta1.setDisplayName("§aAktiviert");
     im1.setItemMeta(meta1);
 
-    ItemStack im2 = new ItemStack(351, 1, (short) 1);
+    ItemStack im2 = new ItemStack(Material.INK_SACK, 1, (short) 1);
     ItemMeta meta2 = im2.getItemMeta();
     meta2.setDisplayName("§cDeaktiviert");
     im2.setItemMeta(meta2);

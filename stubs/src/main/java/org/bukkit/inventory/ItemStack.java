@@ -20,11 +20,6 @@ public class ItemStack {
 		this.durability = durability;
 	}
 
-	/** Legacy item ids: 351 is INK_SACK. */
-	public ItemStack(int type, int amount, short durability) {
-		this(type == 351 ? Material.INK_SACK : Material.AIR, amount, durability);
-	}
-
 	public Material getType() { return type; }
 	public boolean hasItemMeta() { return displayName != null; }
 
