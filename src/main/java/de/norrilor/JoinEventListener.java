@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class JoinEventListener implements Listener {
 
-	// Slot 6 holds this item while no gadget is chosen; Features_Gadgets puts it back on Entfernen.
+	// In slot 6 while no gadget is chosen.
 	public static ItemStack itemgadgets;
 
 	public static ItemStack createItem(Material material, String name) {

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's Location: a point in a world with the look direction (yaw, pitch).
 package org.bukkit;
 
-import java.util.Locale;
-
 import org.bukkit.block.Block;
 import org.bukkit.util.Vector;
 
@@ -49,5 +47,5 @@ public class Location {
 	public Location clone() { return new Location(world, x, y, z, yaw, pitch); }
 
 	@Override
-	public String toString() { return String.format(Locale.ROOT, "%.2f/%.2f/%.2f", x, y, z); }
+	public String toString() { return toVector().toString(); }
 }
