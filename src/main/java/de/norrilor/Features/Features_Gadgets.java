@@ -28,10 +28,10 @@ import org.bukkit.util.Vector;
 
 public class Features_Gadgets implements Listener {
   static Inventory invgadgets;
-  static ItemStack n1;
-  static ItemStack n12;
-  static ItemStack n1234;
-  static ItemStack note;
+  static ItemStack enterhaken;
+  static ItemStack doublejump;
+  static ItemStack hammer;
+  static ItemStack jetpack;
   /**
    * Membership marks the active gadget, and onitems keeps each player in at most one of these
    * sets.
@@ -47,74 +47,74 @@ public class Features_Gadgets implements Listener {
 		// invgadgets is static and rebuilt on every interact by any player, so its status row
 		// shows the gadgets of whoever interacted last.
 		invgadgets = Bukkit.createInventory(null, 27, "§7➥ §cGadgets");
-		n1 = new ItemStack(Material.FISHING_ROD);
-		ItemMeta nm1 = n1.getItemMeta();
-		nm1.setDisplayName("§7Enterhaken");
-		n1.setItemMeta(nm1);
-    n12 = new ItemStack(Material.DIAMOND_BOOTS);
-    ItemMeta nm12 = n12.getItemMeta();
-    nm12.setDisplayName("§7Double-Jump");
-    n12.setItemMeta(nm12);
-    ItemStack n123 = new ItemStack(Material.BARRIER);
-    ItemMeta nm123 = n123.getItemMeta();
-    nm123.setDisplayName("§cEntfernen");
-    n123.setItemMeta(nm123);
-    n1234 = new ItemStack(Material.IRON_AXE);
-    ItemMeta nm1234 = n1234.getItemMeta();
-    nm1234.setDisplayName("§7Thors-Hammer");
-    n1234.setItemMeta(nm1234);
-    note = new ItemStack(Material.IRON_BOOTS);
-    ItemMeta notemeta = note.getItemMeta();
-    notemeta.setDisplayName("§7Jetpack");
-    note.setItemMeta(notemeta);
+		enterhaken = new ItemStack(Material.FISHING_ROD);
+		ItemMeta enterhakenmeta = enterhaken.getItemMeta();
+		enterhakenmeta.setDisplayName("§7Enterhaken");
+		enterhaken.setItemMeta(enterhakenmeta);
+    doublejump = new ItemStack(Material.DIAMOND_BOOTS);
+    ItemMeta doublejumpmeta = doublejump.getItemMeta();
+    doublejumpmeta.setDisplayName("§7Double-Jump");
+    doublejump.setItemMeta(doublejumpmeta);
+    ItemStack entfernen = new ItemStack(Material.BARRIER);
+    ItemMeta entfernenmeta = entfernen.getItemMeta();
+    entfernenmeta.setDisplayName("§cEntfernen");
+    entfernen.setItemMeta(entfernenmeta);
+    hammer = new ItemStack(Material.IRON_AXE);
+    ItemMeta hammermeta = hammer.getItemMeta();
+    hammermeta.setDisplayName("§7Thors-Hammer");
+    hammer.setItemMeta(hammermeta);
+    jetpack = new ItemStack(Material.IRON_BOOTS);
+    ItemMeta jetpackmeta = jetpack.getItemMeta();
+    jetpackmeta.setDisplayName("§7Jetpack");
+    jetpack.setItemMeta(jetpackmeta);
 
 		ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE);
 		ItemMeta glassmeta = glass.getItemMeta();
 		glassmeta.setDisplayName("§8");
 		glass.setItemMeta(glassmeta);
 
-    ItemStack im1 = new ItemStack(Material.INK_SACK, 1, (short) 10);
-    ItemMeta meta1 = im1.getItemMeta();
-    meta1.setDisplayName("§aAktiviert");
-    im1.setItemMeta(meta1);
+    ItemStack enabled = new ItemStack(Material.INK_SACK, 1, (short) 10);
+    ItemMeta enabledmeta = enabled.getItemMeta();
+    enabledmeta.setDisplayName("§aAktiviert");
+    enabled.setItemMeta(enabledmeta);
 
-    ItemStack im2 = new ItemStack(Material.INK_SACK, 1, (short) 1);
-    ItemMeta meta2 = im2.getItemMeta();
-    meta2.setDisplayName("§cDeaktiviert");
-    im2.setItemMeta(meta2);
+    ItemStack disabled = new ItemStack(Material.INK_SACK, 1, (short) 1);
+    ItemMeta disabledmeta = disabled.getItemMeta();
+    disabledmeta.setDisplayName("§cDeaktiviert");
+    disabled.setItemMeta(disabledmeta);
 
     invgadgets.setItem(0, glass);
-    invgadgets.setItem(1, n1);
-    invgadgets.setItem(2, n12);
+    invgadgets.setItem(1, enterhaken);
+    invgadgets.setItem(2, doublejump);
     invgadgets.setItem(3, glass);
-    invgadgets.setItem(4, n123);
+    invgadgets.setItem(4, entfernen);
     invgadgets.setItem(5, glass);
-    invgadgets.setItem(6, note);
-    invgadgets.setItem(7, n1234);
+    invgadgets.setItem(6, jetpack);
+    invgadgets.setItem(7, hammer);
     invgadgets.setItem(8, glass);
     invgadgets.setItem(18, glass);
 
     // Each status slot sits 18 below its gadget: Enterhaken 1→19, Double-Jump 2→20, Jetpack 6→24,
     // Thors-Hammer 7→25.
     if(gadget_enterhaken.contains(p)){
-      invgadgets.setItem(19, im1);
+      invgadgets.setItem(19, enabled);
     }else{
-      invgadgets.setItem(19, im2);
+      invgadgets.setItem(19, disabled);
     }
     if(gadget_doublejump.contains(p)){
-      invgadgets.setItem(20, im1);
+      invgadgets.setItem(20, enabled);
     }else{
-      invgadgets.setItem(20, im2);
+      invgadgets.setItem(20, disabled);
     }
     if(gadget_jetpack.contains(p)){
-      invgadgets.setItem(24, im1);
+      invgadgets.setItem(24, enabled);
     }else{
-      invgadgets.setItem(24, im2);
+      invgadgets.setItem(24, disabled);
     }
     if(gadget_hammer.contains(p)){
-      invgadgets.setItem(25, im1);
+      invgadgets.setItem(25, enabled);
     }else{
-      invgadgets.setItem(25, im2);
+      invgadgets.setItem(25, disabled);
     }
 
     invgadgets.setItem(21, glass);
@@ -149,7 +149,7 @@ public class Features_Gadgets implements Listener {
         gadget_jetpack.remove(p);
         gadget_hammer.remove(p);
         gadget_enterhaken.add(p);
-        p.getInventory().setItem(6, n1);
+        p.getInventory().setItem(6, enterhaken);
         p.getInventory().setBoots(null);
         p.setAllowFlight(false);
         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -162,7 +162,7 @@ public class Features_Gadgets implements Listener {
         gadget_jetpack.remove(p);
         gadget_hammer.remove(p);
         gadget_doublejump.add(p);
-        p.getInventory().setItem(6, n12);
+        p.getInventory().setItem(6, doublejump);
         p.getInventory().setBoots(null);
         p.setAllowFlight(true);
         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -175,9 +175,9 @@ public class Features_Gadgets implements Listener {
         gadget_doublejump.remove(p);
         gadget_hammer.remove(p);
         gadget_jetpack.add(p);
-        p.getInventory().setItem(6, note);
-        // The jetpack item is also worn, and onSneak runs only while note is in the inventory.
-        p.getInventory().setBoots(note);
+        p.getInventory().setItem(6, jetpack);
+        // The jetpack item is also worn, and onSneak runs only while it is in the inventory.
+        p.getInventory().setBoots(jetpack);
         p.setAllowFlight(true);
         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
         p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Jetpack wurde §aaktiviert§7!");
@@ -190,7 +190,7 @@ public class Features_Gadgets implements Listener {
         gadget_jetpack.remove(p);
         gadget_hammer.add(p);
         p.setAllowFlight(false);
-        p.getInventory().setItem(6, n1234);
+        p.getInventory().setItem(6, hammer);
         p.getInventory().setBoots(null);
         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
         p.sendMessage(Seanxlobbysystem.getlobbyprefix() + " §7Thors-Hammer wurde §aaktiviert§7!");
@@ -229,7 +229,7 @@ public class Features_Gadgets implements Listener {
         // and the item is put back in slot 6.
         e.setCancelled(true);
         e.getPlayer().getInventory().setBoots(null);
-        e.getPlayer().getInventory().setItem(6, n12);
+        e.getPlayer().getInventory().setItem(6, doublejump);
       }
     }
   }
@@ -249,11 +249,11 @@ public class Features_Gadgets implements Listener {
     if(gadget_jetpack.contains(p)){
       // Every sneak toggle, press or release, starts both timers. On release, their first run
       // finds the player not sneaking and cancels them. They also stop and clear flight once the
-      // jetpack is deselected or note is no longer in the inventory.
+      // jetpack is deselected or its item is no longer in the inventory.
       new BukkitRunnable(){
         @Override
         public void run() {
-          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(note)){
+          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(jetpack)){
             p.setAllowFlight(true);
             // Every 4 ticks the player is pushed 0.7 along the view direction, with the vertical
             // part fixed at 0.3.
@@ -267,7 +267,7 @@ public class Features_Gadgets implements Listener {
       new BukkitRunnable(){
         @Override
         public void run() {
-          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(note)){
+          if(p.isSneaking() && gadget_jetpack.contains(p) && p.getInventory().contains(jetpack)){
             p.setAllowFlight(true);
             p.getWorld().playEffect(p.getLocation(), Effect.LAVA_POP, 10);
             p.getWorld().playEffect(p.getLocation(), Effect.LAVA_POP, 10);
