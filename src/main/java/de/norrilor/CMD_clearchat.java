@@ -14,7 +14,7 @@ public class CMD_clearchat implements CommandExecutor {
 		}
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender.hasPermission("lobby.clearchat")) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				clear(all);

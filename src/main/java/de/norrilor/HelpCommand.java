@@ -9,7 +9,7 @@ public class HelpCommand implements CommandExecutor {
 	// The HelpMessage keys that loadConfig defines.
 	static int[] lines = { 1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13 };
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		for (int line : lines) {
 			sender.sendMessage(ConfigManager.getMessage("Lobby.HelpMessage" + line, sender.getName()));
 		}

@@ -15,7 +15,7 @@ public class VanishCommand implements CommandExecutor {
 
 	protected String mode = "Vanish";
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if (!p.hasPermission("lobby." + mode.toLowerCase())) {

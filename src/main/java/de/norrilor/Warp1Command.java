@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 
 public class Warp1Command implements CommandExecutor{
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Bukkit only calls this for commands routed to this executor, but the name is still
 		// checked so "/setwarp" is the only one handled.
 		if(cmd.getName().equalsIgnoreCase("setwarp")) {
