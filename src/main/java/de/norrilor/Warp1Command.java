@@ -29,7 +29,6 @@ public class Warp1Command implements CommandExecutor{
 					p.sendMessage("");
 					p.sendMessage("§e===============================");
 				} else if (args[0].equalsIgnoreCase("1")) {
-					p.getLocation();
 					// Saves the player's current location under the key "Warp1".
 					ConfigManager.createConfigLocation(p.getLocation(), "Warp1", ConfigManager.configwarpsfile,
 					ConfigManager.configwarps);
