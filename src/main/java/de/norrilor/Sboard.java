@@ -11,7 +11,7 @@ import org.bukkit.scoreboard.Scoreboard;
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
 /**
- * Builds and updates each player's sidebar. Every method here uses the objective name "aaa", so
+ * Builds and updates each player's sidebar. Every method here uses the objective name "lobby", so
  * the build and vanish helpers find the sidebar only through that name.
  */
 public class Sboard implements Listener {
@@ -27,7 +27,7 @@ public static void setBoard(Player p) {
 		
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 
-		Objective obj = board.getObjective("aaa") != null ? board.getObjective("aaa") : board.registerNewObjective("aaa", "bbb");
+		Objective obj = board.getObjective("lobby") != null ? board.getObjective("lobby") : board.registerNewObjective("lobby", "dummy");
 		
 		String header = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.Header");
 		// Turns every '&' into '§' so config text can carry color codes, e.g. "&4Admin" becomes
@@ -245,13 +245,13 @@ public static void setBoard(Player p) {
 	
 	/**
 	 * Adds the build-mode line at -4 on the player's current board, and only when
-	 * Scoreboard.Display_BuildMode is true. If that board has no "aaa" objective, one is
+	 * Scoreboard.Display_BuildMode is true. If that board has no "lobby" objective, one is
 	 * registered here without a display slot, so the line stays hidden.
 	 */
 	public static void updateSboardBuildOn(Player player) {
 		if (player.getScoreboard() != null) {
-			Objective obj = player.getScoreboard().getObjective("aaa") != null ? player.getScoreboard().getObjective("aaa")
-					: player.getScoreboard().registerNewObjective("aaa", "bbb");
+			Objective obj = player.getScoreboard().getObjective("lobby") != null ? player.getScoreboard().getObjective("lobby")
+					: player.getScoreboard().registerNewObjective("lobby", "dummy");
 			if (Seanxlobbysystem.getPlugin().getConfig().getBoolean("Scoreboard.Display_BuildMode") == true) {
 			String BuildOnScore = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.BuildModeOn");
 			BuildOnScore = BuildOnScore.replaceAll("&", "§");
@@ -262,8 +262,8 @@ public static void setBoard(Player p) {
 	
 	public static void updateSboardBuildOff(Player player) {
 		if (player.getScoreboard() != null) {
-			Objective obj = player.getScoreboard().getObjective("aaa") != null ? player.getScoreboard().getObjective("aaa")
-					: player.getScoreboard().registerNewObjective("aaa", "bbb");
+			Objective obj = player.getScoreboard().getObjective("lobby") != null ? player.getScoreboard().getObjective("lobby")
+					: player.getScoreboard().registerNewObjective("lobby", "dummy");
 			// Reads BuildModeOn rather than a separate off text, because removal must match the
 			// exact entry string that updateSboardBuildOn wrote.
 			String BuildOffScore = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.BuildModeOn");
@@ -277,8 +277,8 @@ public static void setBoard(Player p) {
 	
 	public static void updateSboardVanishOn(Player player) {
 		if (player.getScoreboard() != null) {
-			Objective obj = player.getScoreboard().getObjective("aaa") != null ? player.getScoreboard().getObjective("aaa")
-					: player.getScoreboard().registerNewObjective("aaa", "bbb");
+			Objective obj = player.getScoreboard().getObjective("lobby") != null ? player.getScoreboard().getObjective("lobby")
+					: player.getScoreboard().registerNewObjective("lobby", "dummy");
 			if (Seanxlobbysystem.getPlugin().getConfig().getBoolean("Scoreboard.Display_VanishMode") == true) {
 			String VanishOnScore = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.VanishModeOn");
 			VanishOnScore = VanishOnScore.replaceAll("&", "§");
@@ -291,8 +291,8 @@ public static void setBoard(Player p) {
 	
 	public static void updateSboardVanishOff(Player player) {
 		if (player.getScoreboard() != null) {
-			Objective obj = player.getScoreboard().getObjective("aaa") != null ? player.getScoreboard().getObjective("aaa")
-					: player.getScoreboard().registerNewObjective("aaa", "bbb");
+			Objective obj = player.getScoreboard().getObjective("lobby") != null ? player.getScoreboard().getObjective("lobby")
+					: player.getScoreboard().registerNewObjective("lobby", "dummy");
 			String VanishOffScore = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.VanishModeOn");
 			VanishOffScore = VanishOffScore.replaceAll("&", "§");
 			obj.getScoreboard().resetScores(VanishOffScore);
