@@ -189,7 +189,7 @@ public static void setBoard(Player p) {
 				
 				String tsip = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.TS-Domain");
 				tsip = tsip.replaceAll("&", "§");
-				Score getTSScore = obj.getScore(tsip+"   ");
+				Score tsipScore = obj.getScore(tsip+"   ");
 
 				
 				
@@ -204,7 +204,7 @@ public static void setBoard(Player p) {
 				
 				String forumip = Seanxlobbysystem.getPlugin().getConfig().getString("Scoreboard.Forum-Domain");
 				forumip = forumip.replaceAll("&", "§");
-				Score getWebScore = obj.getScore(forumip+"   ");
+				Score forumipScore = obj.getScore(forumip+"   ");
 				
 				
 				
@@ -232,10 +232,10 @@ public static void setBoard(Player p) {
 				Rang.setScore(5);
 				Platzhalter1.setScore(3);
 				Web.setScore(2);
-				getWebScore.setScore(1);
+				forumipScore.setScore(1);
 				Platzhalter3.setScore(0);
 				TS.setScore(-1);
-				getTSScore.setScore(-2);
+				tsipScore.setScore(-2);
 				Platzhalter4.setScore(-3);
 				
 			    // The board is attached last, so the player first sees it with every row already
